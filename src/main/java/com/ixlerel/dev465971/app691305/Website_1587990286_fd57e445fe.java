@@ -1,0 +1,641 @@
+package com.ixlerel.dev465971.app691305;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.DownloadListener;
+import android.webkit.GeolocationPermissions;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.ixlerel.dev465971.app691305.ads.AdConfig;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Shows one web page in a WebView. Non-web schemes go to other apps, location prompts go through
+ * runtime permissions, and failed page loads offer a retry.
+ */
+public class Website_1587990286_fd57e445fe extends AndromoActivity {
+    private boolean isResumed;
+    private boolean pageLoading;
+    WebView webView;
+    MenuItem refreshItem;
+    int activityIndex = -1;
+    private int pendingIndex = -1;
+    private boolean openExternally = false;
+    private boolean geolocationEnabled = false;
+    private boolean zoomEnabled = true;
+    private String lastUrl = null;
+    private GeolocationPermissions.Callback pendingGeoCallback = null;
+    private String pendingGeoOrigin = null;
+    private static String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+
+    private static AndromoActivity.AdSettings activityHelper = new AndromoActivity.AdSettings();
+
+    /**
+     * Answers storage quota requests and page geolocation prompts.
+     */
+    final class ChromePageClient extends WebChromeClient {
+        private ChromePageClient() {
+        }
+
+        @Override // android.webkit.WebChromeClient
+        public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+            // Grants twice the page's estimate, leaving headroom before the next request. For
+            // example, a 5 MB estimate gives a 10 MB quota.
+            quotaUpdater.updateQuota(2 * estimatedSize);
+        }
+
+        @Override // android.webkit.WebChromeClient
+        public void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
+            // With geolocation off, every prompt is denied at once. The last false means the
+            // answer is not remembered for the origin.
+            if (!Website_1587990286_fd57e445fe.this.geolocationEnabled) {
+                callback.invoke(origin, false, false);
+                return;
+            }
+            boolean fineLocationGranted = ContextCompat.checkSelfPermission(Website_1587990286_fd57e445fe.this,
+                    "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean coarseLocationGranted = ContextCompat.checkSelfPermission(Website_1587990286_fd57e445fe.this,
+                    "android.permission.ACCESS_COARSE_LOCATION") == 0;
+            // Both permissions must be held, where 0 is PackageManager.PERMISSION_GRANTED. Holding
+            // only one still leads to a request.
+            if (fineLocationGranted && coarseLocationGranted) {
+                // Permission has already been granted
+                callback.invoke(origin, true, false);
+                return;
+            }
+
+            // Stored so that onRequestPermissionsResult or the dialog can answer the page later.
+            // Only one prompt is kept, so a newer prompt replaces an older one.
+            Website_1587990286_fd57e445fe.this.pendingGeoCallback = callback;
+            Website_1587990286_fd57e445fe.this.pendingGeoOrigin = origin;
+
+            // Each flag is true when no rationale is needed for that permission.
+            boolean showPermission = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
+                    "android.permission.ACCESS_FINE_LOCATION");
+            boolean showPermission2 = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
+                    "android.permission.ACCESS_COARSE_LOCATION");
+            if (showPermission && showPermission2) {
+                // No rationale needed, ask for permission directly
+                ActivityCompat.requestPermissions(Website_1587990286_fd57e445fe.this, locationPermissions, 1);
+                return;
+            }
+
+            String permissionRequest = Website_1587990286_fd57e445fe.this.getString(R.string.location_permission_request);
+
+            final DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    // Positive asks for the permissions, negative denies the page, and any other
+                    // button does nothing.
+                    switch (which) {
+                        case DialogInterface.BUTTON_POSITIVE: // -1
+                            ActivityCompat.requestPermissions(Website_1587990286_fd57e445fe.this,
+                                    locationPermissions, 1);
+                            return;
+                        case DialogInterface.BUTTON_NEGATIVE: // -2
+                            Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+            };
+            // Dismissing the dialog without a button counts as a denial, so the page still gets an
+            // answer.
+            DialogInterface.OnCancelListener onCancelListener =
+                new DialogInterface.OnCancelListener()  {
+                    public void onCancel(DialogInterface dialog) {
+                        Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
+                    }
+                };
+            new android.support.v7.app.c.a(Website_1587990286_fd57e445fe.this)
+                .b(permissionRequest)
+                .a(onClickListener)
+                .b(onClickListener)
+                .a(onCancelListener)
+                .d()
+                .show();
+        }
+    }
+
+    @Override
+    protected final boolean isAdAllowed() {
+        return activityHelper.isEnabled(this, "none");
+    }
+
+    @Override
+    protected final String getActivityName() {
+        return "Website";
+    }
+
+    @Override
+    protected final String getActivityTitle() {
+        return getString(R.string.Website_1587990286_fd57e445fe_activity_title);
+    }
+
+    @Override
+    public final String[] getActivityClasses() {
+        return getResources().getStringArray(R.array.activity_000_classes);
+    }
+
+    @Override
+    protected final void applyLayout() {
+        setContentView(R.layout.webview_main);
+    }
+
+    @Override
+    public final void initAds() {
+        super.initAds();
+        findViewById(R.id.contentAdLayout);
+        int adType = AdConfig.adType;
+        AdManager.load();
+    }
+
+    /**
+     * Decides for each URL whether the WebView loads it or another app does. lastLoadedUrl keeps
+     * the last URL handled, so an about:blank load can be turned back into it.
+     */
+    final class WebPageClient extends WebViewClient {
+        String lastLoadedUrl;
+
+        private WebPageClient() {
+            this.lastLoadedUrl = "";
+        }
+
+        private void showRetryDialog(final WebView view, String failingUrl) {
+            // Acts only when the failing URL is the page URL recorded in onPageStarted. Errors for
+            // other URLs, such as subresources, are ignored.
+            if (Website_1587990286_fd57e445fe.this.lastUrl != null && Website_1587990286_fd57e445fe.this.lastUrl.equals(failingUrl)) {
+                // The blank page replaces the error page. onPageStarted skips about:blank, so
+                // lastUrl still holds the failed URL for Retry.
+                view.loadUrl("about:blank");
+                // The dialog is only shown while the activity is in front and not finishing.
+                if (Website_1587990286_fd57e445fe.this.isResumed && !Website_1587990286_fd57e445fe.this.isFinishing()) {
+                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1587990286_fd57e445fe.this);
+                    builder.a("No Internet connection");
+                    builder.b("Please check your connection and try again.");
+                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                        @Override // android.content.DialogInterface.OnClickListener
+                        public void onClick(DialogInterface dialog, int which) {
+                            // lastUrl is read at click time, so Retry follows any navigation made
+                            // since the error.
+                            if (Website_1587990286_fd57e445fe.this.lastUrl != null) {
+                                view.loadUrl(Website_1587990286_fd57e445fe.this.lastUrl);
+                            }
+                        }
+                    });
+                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                        @Override // android.content.DialogInterface.OnClickListener
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.d().show();
+                }
+            }
+        }
+
+        /**
+         * Returns whether an app accepted the intent. A resId of 0 means failure shows no toast.
+         * The URL is recorded before trying, so an about:blank recovery can dispatch it again.
+         */
+        private boolean launchIntent(String action, Uri uri, int resId) {
+            this.lastLoadedUrl = uri.toString();
+            try {
+                Website_1587990286_fd57e445fe.this.startActivity(new Intent(action, uri));
+                return true;
+            } catch (Exception e) {
+                if (resId != 0) {
+                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(), resId, 0).show();
+                }
+                return false;
+            }
+        }
+
+        /**
+         * Unlike launchIntent, a failure here always shows a toast.
+         */
+        private boolean launchExternalUri(Uri uri, String expectedScheme) {
+            this.lastLoadedUrl = uri.toString();
+            try {
+                Intent intent = IntentHelper.createIntent(uri, expectedScheme);
+                Website_1587990286_fd57e445fe.this.startActivity(intent);
+                return true;
+            } catch (Exception e) {
+                Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                        R.string.no_app_found_to_open_url, 0).show();
+                return false;
+            }
+        }
+
+        /**
+         * Returns true when the WebView must not load the URL itself, and false to let it load.
+         * Branch order matters: app URIs and special schemes come first, then openExternally, then
+         * about:blank recovery.
+         */
+        private boolean handleUrl(WebView view, Uri uri) {
+            String scheme = uri.getScheme();
+            String url = uri.toString();
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Website_1587990286_fd57e445fe.this, uri)) {
+                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                            Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), 0).show();
+                }
+                this.lastLoadedUrl = uri.toString();
+                return true;
+            } else if ("tel".equals(scheme)) {
+                launchIntent("android.intent.action.DIAL", IntentFactory.prepare(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+                return true;
+            } else if (!Website_1587990286_fd57e445fe.this.openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
+                launchExternalUri(IntentFactory.prepare(uri, 5432), scheme);
+                return true;
+            } else if ("mailto".equals(scheme)) {
+                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5418), R.string.no_email_clients_configured);
+                return true;
+            } else if ("geo".equals(scheme)) {
+                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5418), R.string.no_app_found_to_open_map_location);
+                return true;
+            } else if ("market".equals(scheme)) {
+                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5432), R.string.no_app_found_to_open_market_link);
+                return true;
+            } else if ("vnd.youtube".equals(scheme)) {
+                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
+                return true;
+            } else if (Website_1587990286_fd57e445fe.this.openExternally) {
+                Uri iuri = null;
+                String url2 = null;
+                try {
+                    if (UriUtils.isLocal(uri)) {
+                        this.lastLoadedUrl = url;
+                        return false;
+                    }
+                    iuri = IntentFactory.prepareExternal(uri);
+                    url2 = iuri.toString();
+                    try {
+                        IntentHelper.openInBrowser(view.getContext(), url2);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                                R.string.no_app_found_to_open_url, 0).show();
+                    }
+                    this.lastLoadedUrl = url2;
+                    return true;
+                } catch (Exception e2) {
+                    if (UriUtils.isLocal(uri)) {
+                        Context applicationContext2 = Website_1587990286_fd57e445fe.this.getApplicationContext();
+                        Website_1587990286_fd57e445fe activity2 = Website_1587990286_fd57e445fe.this;
+                        Object[] objArr2 = new Object[1];
+                        objArr2[0] = UriUtils.trimForDisplay(UriUtils.toDisplayString(uri));
+                        Toast.makeText(applicationContext2, activity2.getString(R.string.failed_to_open_url, objArr2), 0).show();
+                    } else if (iuri != null) {
+                        Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(iuri)), 0).show();
+                        this.lastLoadedUrl = url2;
+                        return true;
+                    } else {
+                        Context applicationContext3 = Website_1587990286_fd57e445fe.this.getApplicationContext();
+                        Website_1587990286_fd57e445fe activity3 = Website_1587990286_fd57e445fe.this;
+                        Object[] objArr3 = new Object[1];
+                        objArr3[0] = UriUtils.toDisplayString(uri);
+                        Toast.makeText(applicationContext3, activity3.getString(R.string.failed_to_open_url, objArr3), 0).show();
+                    }
+                    this.lastLoadedUrl = url;
+                    return true;
+                }
+            } else if ("file:///android_asset/webkit/".equals(url)) {
+                return false;
+            } else {
+                // about:blank is caught and the last handled URL is dispatched again. Special
+                // schemes go back through handleUrl and everything else reloads in the WebView.
+                if ("about:blank".equalsIgnoreCase(url)) {
+                    Uri recoverUri = Uri.parse(this.lastLoadedUrl);
+                    boolean isSpecial = false;
+                    if (recoverUri != null) {
+                        String recoverScheme = recoverUri.getScheme();
+                        isSpecial = "andromo".equals(recoverScheme)
+                                || "tel".equals(recoverScheme)
+                                || "mailto".equals(recoverScheme)
+                                || "geo".equals(recoverScheme)
+                                || "market".equals(recoverScheme)
+                                || "vnd.youtube".equals(recoverScheme)
+                                || "sms".equals(recoverScheme)
+                                || "smsto".equals(recoverScheme);
+                    }
+                    if (isSpecial) {
+                        handleUrl(view, recoverUri);
+                    } else {
+                        view.loadUrl(this.lastLoadedUrl);
+                    }
+                    return true;
+                }
+                this.lastLoadedUrl = url;
+                return false;
+            }
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageStarted(WebView view, String url, Bitmap favicon)  {
+            // about:blank is never recorded, so Refresh and Retry keep pointing at the real page.
+            if (!url.equals("about:blank")) {
+                Website_1587990286_fd57e445fe.this.lastUrl = url;
+            }
+            // pageLoading lets onCreateOptionsMenu restore the indicator when the menu is built
+            // during a load.
+            Website_1587990286_fd57e445fe.this.pageLoading = true;
+            Website_1587990286_fd57e445fe.this.updateRefreshIcon();
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            showRetryDialog(view, failingUrl);
+        }
+
+        @Override // android.webkit.WebViewClient
+        @TargetApi(24)
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            error.getErrorCode();
+            showRetryDialog(view, request.getUrl().toString());
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageFinished(WebView view, String url) {
+            Website_1587990286_fd57e445fe.this.pageLoading = false;
+            Website_1587990286_fd57e445fe activity = Website_1587990286_fd57e445fe.this;
+            if (activity.refreshItem != null) {
+                android.support.v4.view.g.a(activity.refreshItem);
+            }
+            // Writes cookies to storage after every finished page.
+            CookieSyncManager.getInstance().sync();
+            // Clearing history on the blank page keeps Back from returning to it.
+            if (url.equals("about:blank")) {
+                view.clearHistory();
+            }
+        }
+
+        @Override // android.webkit.WebViewClient
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // A null or empty URL is consumed and never loaded.
+            if (url == null || url.equals("")) {
+                this.lastLoadedUrl = url;
+                return true;
+            }
+            return handleUrl(view, Uri.parse(url));
+        }
+
+        @Override // android.webkit.WebViewClient
+        @TargetApi(24)
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // API 24+ path, which shares handleUrl with the older overload.
+            return handleUrl(view, request.getUrl());
+        }
+
+        @Override // android.webkit.WebViewClient
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            return super.shouldInterceptRequest(view, url);
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onLoadResource(WebView view, String url) {
+        }
+
+        /**
+         * After a renderer crash this WebView cannot be used again, so it is destroyed and the
+         * field is nulled. Returning true tells the system the app handled the crash, so the app
+         * process is not killed.
+         */
+        @Override // android.webkit.WebViewClient
+        public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+            if (Website_1587990286_fd57e445fe.this.webView != null) {
+                Website_1587990286_fd57e445fe.this.webView.destroy();
+                Website_1587990286_fd57e445fe.this.webView = null;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The lookup runs once. A result of -1 also means the class is not in the activity list.
+        if (this.activityIndex == -1) {
+            this.activityIndex = ActivityLookup.indexOfActivity(this);
+        }
+        setActivityTitle(R.string.Website_1587990286_fd57e445fe_activity_title);
+        // Must run before any CookieSyncManager.getInstance() call, such as those in onResume and
+        // onPageFinished, or getInstance throws IllegalStateException.
+        CookieSyncManager.createInstance(this);
+        this.webView = (WebView) findViewById(R.id.webView1);
+        // Clients are set before any loadUrl, so the first navigation already passes through
+        // handleUrl.
+        this.webView.setWebChromeClient(new ChromePageClient());
+        if (this.geolocationEnabled) {
+            this.webView.getSettings().setGeolocationEnabled(true);
+        }
+        this.webView.setWebViewClient(new WebPageClient());
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.getSettings().setLightTouchEnabled(true);
+        this.webView.getSettings().setDatabaseEnabled(true);
+        this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
+        this.webView.getSettings().setDomStorageEnabled(true);
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE. Third-party cookies are off by default
+            // from API 21, so they are turned on here.
+            this.webView.getSettings().setMixedContentMode(2);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
+        }
+        if (Build.VERSION.SDK_INT > 7) {
+            this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        }
+        // One flag drives every zoom and viewport setting. The on-screen zoom buttons stay hidden
+        // even when pinch zoom is on.
+        this.webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.getSettings().setSupportZoom(this.zoomEnabled);
+        this.webView.getSettings().setLoadWithOverviewMode(this.zoomEnabled);
+        this.webView.getSettings().setUseWideViewPort(this.zoomEnabled);
+        // A download is handed to an app for its MIME type. If no app matches, the URL opens in
+        // the browser.
+        this.webView.setDownloadListener(new DownloadListener() {
+            @Override // android.webkit.DownloadListener
+            public void onDownloadStart(String url, String userAgent, String content, String mimeType, long contentLength) {
+                Intent i = new Intent("android.intent.action.VIEW");
+                i.setDataAndType(Uri.parse(url), mimeType);
+                try {
+                    Website_1587990286_fd57e445fe.this.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    IntentHelper.openInBrowser(Website_1587990286_fd57e445fe.this.webView.getContext(), url);
+                }
+            }
+        });
+        String page = "";
+        Intent intent = getIntent();
+        if (intent != null) {
+            page = intent.getStringExtra("com.ixlerel.dev465971.app691305.NAVIGATION_PAGE");
+        }
+        // Precedence is navigation page, then saved state, then the default content URL. page is
+        // appended directly to the asset prefix, so it must carry its own leading "/".
+        if (page != null && !page.equals("")) {
+            this.webView.loadUrl("file:///android_asset/Website_1587990286_fd57e445fe" + page);
+        } else if (savedInstanceState != null) {
+            this.webView.restoreState(savedInstanceState);
+        } else {
+            this.webView.loadUrl(getString(R.string.Website_1587990286_fd57e445fe_webview_content));
+        }
+        findViewById(R.id.contentAdLayout);
+        int adType = AdConfig.adType;
+        AdManager.load();
+    }
+
+    /**
+     * Calls a public no-argument WebView method by name through reflection. A missing method or a
+     * failed call is ignored.
+     */
+    private void callWebViewMethod(String name) {
+        if (this.webView != null) {
+            try {
+                WebView.class.getMethod(name).invoke(this.webView);
+            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        callWebViewMethod("onResume");
+        CookieSyncManager.getInstance().startSync();
+        // isResumed gates the retry dialog in showRetryDialog.
+        this.isResumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        callWebViewMethod("onPause");
+        CookieSyncManager.getInstance().stopSync();
+        this.isResumed = false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // This state is restored in onCreate only when no navigation page is passed.
+        if (this.webView != null) {
+            this.webView.saveState(outState);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+        this.refreshItem = menu.findItem(R.id.refresh);
+        // A load that started before the menu existed shows its indicator now.
+        if (this.pageLoading) {
+            updateRefreshIcon();
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    protected final void updateRefreshIcon() {
+        if (this.refreshItem != null) {
+            android.support.v4.view.g.b(this.refreshItem);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override // android.app.Activity
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. Back steps through WebView history first and only leaves the
+        // activity when no history remains.
+        if (keyCode != 4 || !this.webView.canGoBack()) {
+            return super.onKeyDown(keyCode, event);
+        }
+        this.webView.goBack();
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.refresh) {
+            if (this.webView != null) {
+                // Reloads the last non-blank page started, so after an error it returns to the
+                // failed page rather than the blank one.
+                if (this.lastUrl != null) {
+                    this.webView.loadUrl(this.lastUrl);
+                } else {
+                    this.webView.reload();
+                }
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean allPermitted;
+        // Only request code 1 with a pending prompt is handled here. Everything else goes to
+        // super.
+        if (requestCode == 1 && this.pendingGeoCallback != null && this.pendingGeoOrigin != null) {
+            // An empty result array, as from an interrupted request, counts as denied.
+            if (grantResults.length <= 0) {
+                allPermitted = false;
+            } else {
+                allPermitted = true;
+                for (int result : grantResults) {
+                    // Every requested permission must be granted (0) for the page to get location.
+                    if (result != 0) {
+                        allPermitted = false;
+                    }
+                }
+            }
+            this.pendingGeoCallback.invoke(this.pendingGeoOrigin, allPermitted, false);
+            // Cleared so that a later result is not delivered to this prompt again.
+            this.pendingGeoCallback = null;
+            this.pendingGeoOrigin = null;
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}
