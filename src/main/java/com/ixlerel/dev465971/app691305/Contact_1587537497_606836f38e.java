@@ -70,12 +70,12 @@ public class Contact_1587537497_606836f38e extends AndromoActivity {
 	private int index = -1;
 
 	@Override
-	public final String[] getClassNames() {
+	public final String[] getActivityClasses() {
 		return getResources().getStringArray(R.array.activity_000_classes);
 	}
 
 	@Override
-	protected final String getScreenName() {
+	protected final String getActivityName() {
 		return "Contact";
 	}
 
@@ -139,12 +139,12 @@ public class Contact_1587537497_606836f38e extends AndromoActivity {
 	}
 
 	@Override
-	protected final boolean shouldShowAds() {
+	protected final boolean isAdEnabled() {
 		return adSettings.isEnabled(this, "none");
 	}
 
 	@Override
-	protected final void initLayout() {
+	protected final void applyLayout() {
 		setContentView(R.layout.contact_us_main);
 	}
 
@@ -321,7 +321,7 @@ public class Contact_1587537497_606836f38e extends AndromoActivity {
 						// If opening the URL throws ActivityNotFoundException, a toast is shown
 						// instead of crashing.
 						try {
-							IntentHelper.openUrl(Contact_1587537497_606836f38e.this, websiteUrl);
+							IntentHelper.openExternalUrl(Contact_1587537497_606836f38e.this, websiteUrl);
 						} catch (ActivityNotFoundException e) {
 							Toast.makeText(Contact_1587537497_606836f38e.this, R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 						}

@@ -36,10 +36,10 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity {
 
 		if (shouldHideActionBar()) {
 			ActionBar bar = getSupportActionBar();
-			if (bar != null) bar.b(false);
+			if (bar != null) bar.hide();
 		} else if (activityIndex == -1) {
 			// Position of this activity's class in the configured activity list, or -1
-			final String[] classNameArray = getClassNames();
+			final String[] classNameArray = getActivityClasses();
 			String currentClassName = getClass().getName();
 			// The configured class names are relative to the package, so each is prefixed with the
 			// package name and a dot before comparing.

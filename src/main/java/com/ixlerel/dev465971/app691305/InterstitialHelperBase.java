@@ -9,7 +9,7 @@ public abstract class InterstitialHelperBase {
 	 * These fields are static, so their state is shared by every helper and receiver.
 	 */
 	static AudioServiceReceiver audioServiceReceiver;
-	static android.support.v4.content.c localBroadcastManager;
+	static android.support.v4.content.LocalBroadcastManager localBroadcastManager;
 	static boolean awaitingAudioItem;
 	static AudioItem pausedAudioItem;
 

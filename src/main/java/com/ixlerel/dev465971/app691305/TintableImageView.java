@@ -39,7 +39,7 @@ public class TintableImageView extends ImageView {
 				TintTypedArray a = TintTypedArray.obtainStyledAttributes(
 						context, 
 						attrs, 
-						AppStyleables.Styleable.TintableImageView,
+						R.styleable.TintableImageView,
 						defStyleAttr, 
 						0
 				);

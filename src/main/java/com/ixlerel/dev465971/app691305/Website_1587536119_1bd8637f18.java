@@ -83,26 +83,26 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 	}
 
 	@Override
-	protected final String getTitleText() {
+	protected final String getActivityTitle() {
 		return getString(R.string.Website_1587536119_1bd8637f18_activity_title);
 	}
 
 	@Override
-	protected final boolean shouldShowAd() {
+	protected final boolean isAdEnabled() {
 		return helper.isEnabled(this, "none");
 	}
 
 	@Override
-	protected final void setupLayout() {
+	protected final void applyLayout() {
 		setContentView(R.layout.webview_main);
 	}
 
 	@Override
-	public final void initAdLayout() {
-		super.initAdLayout();
+	public final void setupAds() {
+		super.setupAds();
 		findViewById(R.id.contentAdLayout);
-		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.layoutId;
-		com.ixlerel.dev465971.app691305.AdManager.update();
+		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.adNetwork;
+		com.ixlerel.dev465971.app691305.AdManager.loadContentAd();
 	}
 
     final class ChromeWebClient extends WebChromeClient {
@@ -172,11 +172,11 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
                             }
                         };
 
-                        Dialog dialog = new android.support.v7.app.c.a(Website_1587536119_1bd8637f18.this)
-                                .b(getString(R.string.location_permission_request))
-                                .a(listener)
-                                .b(listener)
-                                .a(cancelListener).d();
+                        Dialog dialog = new android.support.v7.app.AlertDialog.Builder(Website_1587536119_1bd8637f18.this)
+                                .setMessage(getString(R.string.location_permission_request))
+                                .setPositiveButton(android.R.string.ok, listener)
+                                .setNegativeButton(android.R.string.cancel, listener)
+                                .setOnCancelListener(cancelListener).create();
                         dialog.show();
                     }
                 }
@@ -189,7 +189,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 	protected final void updateRefreshIcon() {
 		MenuItem refreshItem = this.refreshItem;
 		if (refreshItem != null) {
-			android.support.v4.view.g.b(refreshItem);
+			android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.action_progress);
 		}
 	}
 
@@ -243,7 +243,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 		        try {
 		            startActivity(downloadIntent);
 		        } catch (ActivityNotFoundException e) {
-		            IntentHelper.openInBrowser(webView.getContext(), url);
+		            IntentHelper.openExternalUrl(webView.getContext(), url);
 		        }
 		    }
 		});
@@ -264,8 +264,8 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 			this.webView.loadUrl(assetUrl);
 		}
 		findViewById(R.id.contentAdLayout);
-		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.layoutId;
-		com.ixlerel.dev465971.app691305.AdManager.update();
+		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.adNetwork;
+		com.ixlerel.dev465971.app691305.AdManager.loadContentAd();
 	}
 
 	@Override
@@ -395,12 +395,12 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
             if (!resumed || isFinishing())
                 return;
 
-            android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1587536119_1bd8637f18.this);
-            builder.a("No Internet connection");
-            builder.b("Please check your connection and try again.");
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1587536119_1bd8637f18.this);
+            builder.setTitle("No Internet connection");
+            builder.setMessage("Please check your connection and try again.");
             // Retry reloads currentUrl, which still points at the failed page because
             // onPageStarted never stores about:blank.
-            builder.a("Retry", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int id) {
                     if (currentUrl != null) {
@@ -408,13 +408,13 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
                     }
                 }
             });
-            builder.b("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
             });
-            Dialog dialog = builder.d();
+            Dialog dialog = builder.create();
             dialog.show();
         }
 
@@ -425,7 +425,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
         private boolean launchExternalIntent(Uri originalUri, String scheme) {
             lastUrl = originalUri.toString();
             try {
-                Intent intent = IntentHelper.buildIntent(originalUri, scheme);
+                Intent intent = IntentHelper.createIntent(originalUri, scheme);
                 startActivity(intent);
                 return true;
             } catch (Exception ex) {
@@ -437,43 +437,43 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
         private boolean handleUrl(WebView view, Uri originalUri) {
             String scheme = originalUri.getScheme();
             String originalUrl = originalUri.toString();
-            if (UriUtils.isExternalUri(originalUri)) {
+            if (UriUtils.isAndromoUri(originalUri)) {
                 // these are special schemes which we should just let the system handle
-                if (!IntentHelper.openExternally(Website_1587536119_1bd8637f18.this, originalUri))
+                if (!IntentHelper.openAndromoUri(Website_1587536119_1bd8637f18.this, originalUri))
                     Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(originalUri)),
                             Toast.LENGTH_SHORT).show();
                 lastUrl = originalUri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
                 // phone numbers
-                Uri dialerUri = IntentFactory.encode(UriUtils.toDialUri(originalUri), 5432);
+                Uri dialerUri = IntentFactory.prepare(UriUtils.toDialUri(originalUri), 5432);
                 launchIntentWithFallback(Intent.ACTION_DIAL, dialerUri, R.string.dialer_not_available);
                 return true;
             } else if ((!intentMode) && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 // sms
-                Uri smsUri = IntentFactory.encode(originalUri, 5432);
+                Uri smsUri = IntentFactory.prepare(originalUri, 5432);
                 // sms and smsto links are launched here only outside intentMode; in intentMode
                 // they reach the intent branch below.
                 launchExternalIntent(smsUri, scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
                 // email clients
-                Uri mailUri = IntentFactory.encode(originalUri, 5418);
+                Uri mailUri = IntentFactory.prepare(originalUri, 5418);
                 launchIntentWithFallback(Intent.ACTION_VIEW, mailUri, R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
                 // maps
-                Uri mapUri = IntentFactory.encode(originalUri, 5418);
+                Uri mapUri = IntentFactory.prepare(originalUri, 5418);
                 launchIntentWithFallback(Intent.ACTION_VIEW, mapUri, R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
                 // app market
-                Uri appMarketUri = IntentFactory.encode(originalUri, 5432);
+                Uri appMarketUri = IntentFactory.prepare(originalUri, 5432);
                 launchIntentWithFallback(Intent.ACTION_VIEW, appMarketUri, R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
                 // vnd.youtube
-                Uri ytUri = IntentFactory.encode(originalUri, 5383);
+                Uri ytUri = IntentFactory.prepare(originalUri, 5383);
                 launchIntentWithFallback(Intent.ACTION_VIEW, ytUri, R.string.no_app_found_to_open_url);
                 return true;
             } 
@@ -490,7 +490,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
                     uri = IntentFactory.toExternalUri(originalUri);
                     uriToLoad = uri.toString();
                     try {
-                        IntentHelper.openInBrowser(view.getContext(), uriToLoad);
+                        IntentHelper.openExternalUrl(view.getContext(), uriToLoad);
                     } catch (ActivityNotFoundException ex) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
@@ -573,7 +573,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null)
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
             // Writes cookies to storage after every finished page.
             CookieSyncManager.getInstance().sync();
             // Once the blank page replacing an error has loaded, history is cleared so back cannot

@@ -110,12 +110,12 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 		super.setupAds();
 		findViewById(R.id.contentAdLayout);
 		int adNetwork = AdConfig.adNetwork;
-		AdsHelper.load();
+		AdManager.loadContentAd();
 	}	//setupAds
     
 	protected final void refreshOptionsMenu() {
 		if (refreshItem != null) {
-			android.support.v4.view.g.b(refreshItem);
+			android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.action_progress);
 		}
 	}
     
@@ -214,7 +214,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 
 		findViewById(R.id.contentAdLayout);
 		int adNetwork = AdConfig.adNetwork;
-		AdsHelper.load();
+		AdManager.loadContentAd();
 
     }	//onCreate
 
@@ -383,7 +383,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 				String gmapsUrlString = null;
 				try {
 					// links that stay inside the web view
-					if (UriUtils.isInternalUri(url)) {
+					if (UriUtils.isWebUri(url)) {
 						lastUrl = urlString;
 						return false;
 					} else {
@@ -398,8 +398,8 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 					lastUrl = gmapsUrlString;
 					return true;
 				} catch (Exception ex) {
-					if (UriUtils.isInternalUri(url)) {
-						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatDisplayUrl(UriUtils.toDisplayString(url))), Toast.LENGTH_SHORT).show();
+					if (UriUtils.isWebUri(url)) {
+						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(url))), Toast.LENGTH_SHORT).show();
 					} else if (gmapsUrl != null) {					
 						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(gmapsUrl)), Toast.LENGTH_SHORT).show();
 						lastUrl = gmapsUrlString;
@@ -477,10 +477,10 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 			if (currentUrl != null && currentUrl.equals(failingUrl)) {
 				view.loadUrl("about:blank");
 				if (resumed && !isFinishing()) {
-					android.support.v7.app.c.a dialogBuilder = new android.support.v7.app.c.a(Website_1587537945_584fd4debf.this);				
-					dialogBuilder.a("No Internet connection");
-					dialogBuilder.b("Please check your connection and try again.");
-					dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+					android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1587537945_584fd4debf.this);				
+					dialogBuilder.setTitle("No Internet connection");
+					dialogBuilder.setMessage("Please check your connection and try again.");
+					dialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							if (currentUrl != null) {
@@ -488,13 +488,13 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 							}
 						}
 					});
-					dialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+					dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
-					dialogBuilder.d().show();
+					dialogBuilder.create().show();
 				}
 			}
 		}
@@ -505,7 +505,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
     	public void onPageFinished(WebView view, String url) {
 			pageLoading = false;
 			if (refreshItem != null) {
-				android.support.v4.view.g.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
 			}
 			// Pushes cookies from the finished page to storage.
 			CookieSyncManager.getInstance().sync();
@@ -606,7 +606,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 					// dismissing it denies the origin.
 					if (ActivityCompat.shouldShowRequestPermissionRationale(Website_1587537945_584fd4debf.this, Manifest.permission.ACCESS_FINE_LOCATION) ||
 							ActivityCompat.shouldShowRequestPermissionRationale(Website_1587537945_584fd4debf.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-						android.support.v7.app.c.a dlgB = new android.support.v7.app.c.a(Website_1587537945_584fd4debf.this);
+						android.support.v7.app.AlertDialog.Builder dlgB = new android.support.v7.app.AlertDialog.Builder(Website_1587537945_584fd4debf.this);
 						String message = getString(R.string.location_permission_request);
 						DialogInterface.OnClickListener dlgListener = new DialogInterface.OnClickListener() {
 							@Override
@@ -624,14 +624,14 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 								}
 							}
 						};
-						dlgB.b(message).a(dlgListener).b(dlgListener).a(new DialogInterface.OnCancelListener() {
+						dlgB.setMessage(message).setPositiveButton(android.R.string.ok, dlgListener).setNegativeButton(android.R.string.cancel, dlgListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
 							@Override
 							public void onCancel(DialogInterface dialog) {
 								// cancel request
 								geoCallback.invoke(geoOrigin, false, false);
 							}
 						});
-						dlgB.d().show();
+						dlgB.create().show();
 					} else {
 						// request permission API 23 and later directly
 						ActivityCompat.requestPermissions(Website_1587537945_584fd4debf.this, locationPermissions, 1);

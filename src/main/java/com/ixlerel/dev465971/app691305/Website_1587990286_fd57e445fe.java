@@ -131,18 +131,18 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                         Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
                     }
                 };
-            new android.support.v7.app.c.a(Website_1587990286_fd57e445fe.this)
-                .b(permissionRequest)
-                .a(onClickListener)
-                .b(onClickListener)
-                .a(onCancelListener)
-                .d()
+            new android.support.v7.app.AlertDialog.Builder(Website_1587990286_fd57e445fe.this)
+                .setMessage(permissionRequest)
+                .setPositiveButton(android.R.string.ok, onClickListener)
+                .setNegativeButton(android.R.string.cancel, onClickListener)
+                .setOnCancelListener(onCancelListener)
+                .create()
                 .show();
         }
     }
 
     @Override
-    protected final boolean isAdAllowed() {
+    protected final boolean isAdEnabled() {
         return activityHelper.isEnabled(this, "none");
     }
 
@@ -167,11 +167,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     }
 
     @Override
-    public final void initAds() {
-        super.initAds();
+    public final void setupAds() {
+        super.setupAds();
         findViewById(R.id.contentAdLayout);
-        int adType = AdConfig.adType;
-        AdManager.load();
+        int adType = AdConfig.adNetwork;
+        AdManager.loadContentAd();
     }
 
     /**
@@ -194,10 +194,10 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 view.loadUrl("about:blank");
                 // The dialog is only shown while the activity is in front and not finishing.
                 if (Website_1587990286_fd57e445fe.this.isResumed && !Website_1587990286_fd57e445fe.this.isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1587990286_fd57e445fe.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1587990286_fd57e445fe.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
                         public void onClick(DialogInterface dialog, int which) {
                             // lastUrl is read at click time, so Retry follows any navigation made
@@ -207,13 +207,13 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.d().show();
+                    builder.create().show();
                 }
             }
         }
@@ -259,15 +259,15 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         private boolean handleUrl(WebView view, Uri uri) {
             String scheme = uri.getScheme();
             String url = uri.toString();
-            if (UriUtils.isAppUri(uri)) {
-                if (!IntentHelper.openAppUri(Website_1587990286_fd57e445fe.this, uri)) {
+            if (UriUtils.isAndromoUri(uri)) {
+                if (!IntentHelper.openAndromoUri(Website_1587990286_fd57e445fe.this, uri)) {
                     Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
                             Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), 0).show();
                 }
                 this.lastLoadedUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                launchIntent("android.intent.action.DIAL", IntentFactory.prepare(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+                launchIntent("android.intent.action.DIAL", IntentFactory.prepare(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (!Website_1587990286_fd57e445fe.this.openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 launchExternalUri(IntentFactory.prepare(uri, 5432), scheme);
@@ -288,14 +288,14 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 Uri iuri = null;
                 String url2 = null;
                 try {
-                    if (UriUtils.isLocal(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         this.lastLoadedUrl = url;
                         return false;
                     }
-                    iuri = IntentFactory.prepareExternal(uri);
+                    iuri = IntentFactory.toExternalUri(uri);
                     url2 = iuri.toString();
                     try {
-                        IntentHelper.openInBrowser(view.getContext(), url2);
+                        IntentHelper.openExternalUrl(view.getContext(), url2);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
                                 R.string.no_app_found_to_open_url, 0).show();
@@ -303,11 +303,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                     this.lastLoadedUrl = url2;
                     return true;
                 } catch (Exception e2) {
-                    if (UriUtils.isLocal(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         Context applicationContext2 = Website_1587990286_fd57e445fe.this.getApplicationContext();
                         Website_1587990286_fd57e445fe activity2 = Website_1587990286_fd57e445fe.this;
                         Object[] objArr2 = new Object[1];
-                        objArr2[0] = UriUtils.trimForDisplay(UriUtils.toDisplayString(uri));
+                        objArr2[0] = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
                         Toast.makeText(applicationContext2, activity2.getString(R.string.failed_to_open_url, objArr2), 0).show();
                     } else if (iuri != null) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
@@ -384,7 +384,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             Website_1587990286_fd57e445fe.this.pageLoading = false;
             Website_1587990286_fd57e445fe activity = Website_1587990286_fd57e445fe.this;
             if (activity.refreshItem != null) {
-                android.support.v4.view.g.a(activity.refreshItem);
+                android.support.v4.view.MenuItemCompat.setActionView(activity.refreshItem, null);
             }
             // Writes cookies to storage after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -486,7 +486,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 try {
                     Website_1587990286_fd57e445fe.this.startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openInBrowser(Website_1587990286_fd57e445fe.this.webView.getContext(), url);
+                    IntentHelper.openExternalUrl(Website_1587990286_fd57e445fe.this.webView.getContext(), url);
                 }
             }
         });
@@ -505,8 +505,8 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             this.webView.loadUrl(getString(R.string.Website_1587990286_fd57e445fe_webview_content));
         }
         findViewById(R.id.contentAdLayout);
-        int adType = AdConfig.adType;
-        AdManager.load();
+        int adType = AdConfig.adNetwork;
+        AdManager.loadContentAd();
     }
 
     /**
@@ -575,7 +575,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
     protected final void updateRefreshIcon() {
         if (this.refreshItem != null) {
-            android.support.v4.view.g.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.setActionView(this.refreshItem, R.layout.action_progress);
         }
     }
 
