@@ -281,14 +281,16 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 
 	@Override
 	public void onDestroy() {
+		if (this.webView != null)
+			this.webView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back steps through the WebView's history first; the activity handles it only when there
-		// is none.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
+		// is none or the WebView is gone.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView != null) && (this.webView.canGoBack())) {
 			this.webView.goBack();
 			return true;
 		}
@@ -358,6 +360,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (this.webView != null)
 			this.webView.saveState(outState);
 	}

@@ -233,13 +233,16 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
     
     @Override
     public void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
     }	//onDestroy
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The back key walks WebView history before leaving the activity.
-		if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+		// The back key walks WebView history, while there is a WebView, before leaving the activity.
+		if(keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}
@@ -315,6 +318,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// The WebView state is saved only while the view exists.
     	if (webView != null) {
     		// save  web view state in the bundle

@@ -541,6 +541,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This state is restored in onCreate only when no navigation page is passed.
         if (this.webView != null) {
             this.webView.saveState(outState);
@@ -559,6 +560,9 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -587,8 +591,8 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. Back steps through WebView history first and only leaves the
-        // activity when no history remains.
-        if (keyCode != 4 || !this.webView.canGoBack()) {
+        // activity when no history or no WebView remains.
+        if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
         this.webView.goBack();

@@ -319,11 +319,13 @@ public class WebsiteTest {
     }
 
     @Test
-    public void aGoneRendererDestroysAndDropsTheWebView() throws Exception {
+    public void aGoneRendererDestroysAndDropsTheWebViewAndBackStillLeaves() throws Exception {
         start(new Intent());
         WebView view = webView();
         assertTrue(shadowOf(view).getWebViewClient().onRenderProcessGone(view, null));
         assertTrue(shadowOf(view).wasDestroyCalled());
         assertNull(field("webView"));
+        // Back with no WebView left is the activity's own: it starts tracking the key to leave.
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 }
