@@ -101,8 +101,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 	public final void setupAds() {
 		super.setupAds();
 		findViewById(R.id.contentAdLayout);
-		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.adNetwork;
-		com.ixlerel.dev465971.app691305.AdManager.loadContentAd();
+		AdManager.loadContentAd();
 	}
 
     final class ChromeWebClient extends WebChromeClient {
@@ -187,9 +186,8 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
     }
 
 	protected final void updateRefreshIcon() {
-		MenuItem refreshItem = this.refreshItem;
-		if (refreshItem != null) {
-			android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.action_progress);
+		if (this.refreshItem != null) {
+			android.support.v4.view.MenuItemCompat.setActionView(this.refreshItem, R.layout.action_progress);
 		}
 	}
 
@@ -264,8 +262,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 			this.webView.loadUrl(assetUrl);
 		}
 		findViewById(R.id.contentAdLayout);
-		int placeholderResId = com.ixlerel.dev465971.app691305.ads.AdConfig.adNetwork;
-		com.ixlerel.dev465971.app691305.AdManager.loadContentAd();
+		AdManager.loadContentAd();
 	}
 
 	@Override
@@ -602,7 +599,6 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             showOfflineDialog(view, request.getUrl().toString());
         }
 

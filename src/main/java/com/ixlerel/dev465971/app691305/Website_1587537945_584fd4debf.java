@@ -31,8 +31,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.ixlerel.dev465971.app691305.ads.AdConfig;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -109,7 +107,6 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 	public final void setupAds() {
 		super.setupAds();
 		findViewById(R.id.contentAdLayout);
-		int adNetwork = AdConfig.adNetwork;
 		AdManager.loadContentAd();
 	}	//setupAds
     
@@ -213,7 +210,6 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 		}
 
 		findViewById(R.id.contentAdLayout);
-		int adNetwork = AdConfig.adNetwork;
 		AdManager.loadContentAd();
 
     }	//onCreate
@@ -537,7 +533,6 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			int code = error.getErrorCode();
 			handleLoadError(view, request.getUrl().toString());
 		}
 

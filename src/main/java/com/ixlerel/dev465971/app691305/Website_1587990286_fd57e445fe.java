@@ -2,7 +2,6 @@ package com.ixlerel.dev465971.app691305;
 
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,8 +27,6 @@ import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
-
-import com.ixlerel.dev465971.app691305.ads.AdConfig;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -170,7 +167,6 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     public final void setupAds() {
         super.setupAds();
         findViewById(R.id.contentAdLayout);
-        int adType = AdConfig.adNetwork;
         AdManager.loadContentAd();
     }
 
@@ -304,22 +300,16 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                     return true;
                 } catch (Exception e2) {
                     if (UriUtils.isWebUri(uri)) {
-                        Context applicationContext2 = Website_1587990286_fd57e445fe.this.getApplicationContext();
-                        Website_1587990286_fd57e445fe activity2 = Website_1587990286_fd57e445fe.this;
-                        Object[] objArr2 = new Object[1];
-                        objArr2[0] = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
-                        Toast.makeText(applicationContext2, activity2.getString(R.string.failed_to_open_url, objArr2), 0).show();
+                        Toast.makeText(getApplicationContext(),
+                                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                     } else if (iuri != null) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
                                 Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(iuri)), 0).show();
                         this.lastLoadedUrl = url2;
                         return true;
                     } else {
-                        Context applicationContext3 = Website_1587990286_fd57e445fe.this.getApplicationContext();
-                        Website_1587990286_fd57e445fe activity3 = Website_1587990286_fd57e445fe.this;
-                        Object[] objArr3 = new Object[1];
-                        objArr3[0] = UriUtils.toDisplayString(uri);
-                        Toast.makeText(applicationContext3, activity3.getString(R.string.failed_to_open_url, objArr3), 0).show();
+                        Toast.makeText(getApplicationContext(),
+                                getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                     }
                     this.lastLoadedUrl = url;
                     return true;
@@ -375,16 +365,14 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         @Override // android.webkit.WebViewClient
         @TargetApi(24)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             showRetryDialog(view, request.getUrl().toString());
         }
 
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView view, String url) {
             Website_1587990286_fd57e445fe.this.pageLoading = false;
-            Website_1587990286_fd57e445fe activity = Website_1587990286_fd57e445fe.this;
-            if (activity.refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.setActionView(activity.refreshItem, null);
+            if (Website_1587990286_fd57e445fe.this.refreshItem != null) {
+                android.support.v4.view.MenuItemCompat.setActionView(Website_1587990286_fd57e445fe.this.refreshItem, null);
             }
             // Writes cookies to storage after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -505,7 +493,6 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             this.webView.loadUrl(getString(R.string.Website_1587990286_fd57e445fe_webview_content));
         }
         findViewById(R.id.contentAdLayout);
-        int adType = AdConfig.adNetwork;
         AdManager.loadContentAd();
     }
 
