@@ -65,9 +65,8 @@ public class Contact_1587537497_606836f38e extends AndromoActivity {
 	/**
 	 * -1 means not yet set. onCreate fills it only while it is still -1.
 	 */
-	int themeColor = -1;
+	int activityIndex = -1;
 	private MenuItem addContactItem;
-	private int index = -1;
 
 	@Override
 	public final String[] getActivityClasses() {
@@ -164,9 +163,8 @@ public class Contact_1587537497_606836f38e extends AndromoActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (themeColor == -1) {
-			// Holds the index from ActivityLookup, not a color value.
-			themeColor = ActivityLookup.indexOfActivity(this);
+		if (activityIndex == -1) {
+			activityIndex = ActivityLookup.indexOfActivity(this);
 		}
 		setActivityTitle(R.string.Contact_1587537497_606836f38e_activity_title);
 

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import java.lang.reflect.InvocationTargetException;
 
 public class Website_1587536119_1bd8637f18 extends AndromoActivity {
-	private static AndromoActivity.AdSettings helper = new AndromoActivity.AdSettings();
+	private static AndromoActivity.AdSettings adSettings = new AndromoActivity.AdSettings();
 	private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
 	private static String[] LOCATION_PERMISSIONS = new String[] {
         Manifest.permission.ACCESS_FINE_LOCATION, 
@@ -44,8 +44,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 	private String currentUrl;
 	private boolean resumed;
 
-	int variant = -1;
-	private int defaultVariant = -1;
+	int activityIndex = -1;
     private boolean intentMode = false;
 
 	WebView webView;
@@ -89,7 +88,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 
 	@Override
 	protected final boolean isAdEnabled() {
-		return helper.isEnabled(this, "none");
+		return adSettings.isEnabled(this, "none");
 	}
 
 	@Override
@@ -199,9 +198,9 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// -1 means unset, so a variant that is already set is kept.
-		if (this.variant == -1)
-			this.variant = ActivityLookup.indexOfActivity(this);
+		// -1 means unset, so an index that is already set is kept.
+		if (this.activityIndex == -1)
+			this.activityIndex = ActivityLookup.indexOfActivity(this);
 		setActivityTitle(R.string.Website_1587536119_1bd8637f18_activity_title);
 		// Must run before CookieSyncManager.getInstance is used in onResume, onPause and
 		// onPageFinished.

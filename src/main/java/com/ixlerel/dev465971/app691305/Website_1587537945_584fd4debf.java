@@ -41,12 +41,11 @@ import java.lang.reflect.Method;
 public class Website_1587537945_584fd4debf extends AndromoActivity {
 	
 	WebView webView;
-	int launchMode = -1;
+	int activityIndex = -1;
 
 	MenuItem refreshItem;
 	private boolean resumed;
 	private static String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,};
-	private int unusedState = -1;
 	private String currentUrl;
 	private boolean externalLinks = false;
 	private boolean pageLoading = false;
@@ -58,11 +57,11 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 	 * Calls a public no-argument WebView method by name. It does nothing when webView is null, and
 	 * any lookup or invocation failure is ignored.
 	 */
-	private void invokeWebViewMethod(String m){
+	private void invokeWebViewMethod(String name){
 		if (webView != null) {
 			try {
 				Class<?> webViewClass = WebView.class;
-				Method method = webViewClass.getMethod(m);
+				Method method = webViewClass.getMethod(name);
 				method.invoke(webView);
 			} catch (NoSuchMethodException ignored) {
 			} catch (IllegalAccessException ex) {
@@ -89,12 +88,12 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
         return getString(R.string.Website_1587537945_584fd4debf_activity_title);
     }
 
-	private static AndromoActivity.AdSettings adHelper = new AndromoActivity.AdSettings();
+	private static AndromoActivity.AdSettings adSettings = new AndromoActivity.AdSettings();
 
 	@Override
 	protected final boolean isAdEnabled()
 	{
-		return adHelper.isEnabled(this, "none");
+		return adSettings.isEnabled(this, "none");
 	}
 
     @Override
@@ -127,8 +126,8 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 		super.onCreate(savedInstanceState);
 		
 		// -1 means not yet looked up, so the lookup runs once per instance.
-		if (launchMode == -1) {
-			launchMode = ActivityLookup.indexOfActivity(this);
+		if (activityIndex == -1) {
+			activityIndex = ActivityLookup.indexOfActivity(this);
 		}
 		
 		// set the activity title
@@ -379,30 +378,30 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.prepare(url, 5383), R.string.no_app_found_to_open_url);
 				return true;
 			} else if (externalLinks) {
-				Uri gmapsUrl = null;
-				String gmapsUrlString = null;
+				Uri externalUri = null;
+				String externalUrl = null;
 				try {
 					// links that stay inside the web view
 					if (UriUtils.isWebUri(url)) {
 						lastUrl = urlString;
 						return false;
 					} else {
-						gmapsUrl = IntentFactory.toExternalUri(url);
-						gmapsUrlString = gmapsUrl.toString();
+						externalUri = IntentFactory.toExternalUri(url);
+						externalUrl = externalUri.toString();
 					}
 					try {
-						IntentHelper.openExternalUrl(view.getContext(), gmapsUrlString);
+						IntentHelper.openExternalUrl(view.getContext(), externalUrl);
 					} catch (ActivityNotFoundException ex) {
 						Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 					}
-					lastUrl = gmapsUrlString;
+					lastUrl = externalUrl;
 					return true;
 				} catch (Exception ex) {
 					if (UriUtils.isWebUri(url)) {
 						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(url))), Toast.LENGTH_SHORT).show();
-					} else if (gmapsUrl != null) {					
-						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(gmapsUrl)), Toast.LENGTH_SHORT).show();
-						lastUrl = gmapsUrlString;
+					} else if (externalUri != null) {					
+						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
+						lastUrl = externalUrl;
 						return true;
 					} else {
 						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(url)), Toast.LENGTH_SHORT).show();
@@ -418,14 +417,14 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 			// after an error page, go back to the last url or reopen the last handled scheme
 			if ("about:blank".equalsIgnoreCase(urlString)) {
 				Uri last = Uri.parse(lastUrl);
-				boolean s = false;
+				boolean isUriSupported = false;
 				if (last != null) {
 					String lastScheme = last.getScheme();
 					if ("andromo".equals(lastScheme) || "tel".equals(lastScheme) || "mailto".equals(lastScheme) || "geo".equals(lastScheme) || "market".equals(lastScheme) || "vnd.youtube".equals(lastScheme) || "sms".equals(lastScheme) || "smsto".equals(lastScheme)) {
-						s = true;
+						isUriSupported = true;
 					}
 				}
-				if (s) {
+				if (isUriSupported) {
 					handleUrlScheme(view, last);
 				} else {
 					view.loadUrl(lastUrl);

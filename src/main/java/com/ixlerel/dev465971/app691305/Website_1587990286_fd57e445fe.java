@@ -40,7 +40,6 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     WebView webView;
     MenuItem refreshItem;
     int activityIndex = -1;
-    private int pendingIndex = -1;
     private boolean openExternally = false;
     private boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
@@ -49,7 +48,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     private String pendingGeoOrigin = null;
     private static String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
-    private static AndromoActivity.AdSettings activityHelper = new AndromoActivity.AdSettings();
+    private static AndromoActivity.AdSettings adSettings = new AndromoActivity.AdSettings();
 
     /**
      * Answers storage quota requests and page geolocation prompts.
@@ -90,12 +89,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             Website_1587990286_fd57e445fe.this.pendingGeoCallback = callback;
             Website_1587990286_fd57e445fe.this.pendingGeoOrigin = origin;
 
-            // Each flag is true when no rationale is needed for that permission.
-            boolean showPermission = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
+            boolean fineNeedsNoRationale = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
                     "android.permission.ACCESS_FINE_LOCATION");
-            boolean showPermission2 = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
+            boolean coarseNeedsNoRationale = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
                     "android.permission.ACCESS_COARSE_LOCATION");
-            if (showPermission && showPermission2) {
+            if (fineNeedsNoRationale && coarseNeedsNoRationale) {
                 // No rationale needed, ask for permission directly
                 ActivityCompat.requestPermissions(Website_1587990286_fd57e445fe.this, locationPermissions, 1);
                 return;
@@ -140,7 +138,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
     @Override
     protected final boolean isAdEnabled() {
-        return activityHelper.isEnabled(this, "none");
+        return adSettings.isEnabled(this, "none");
     }
 
     @Override
@@ -281,31 +279,31 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
             } else if (Website_1587990286_fd57e445fe.this.openExternally) {
-                Uri iuri = null;
-                String url2 = null;
+                Uri externalUri = null;
+                String externalUrl = null;
                 try {
                     if (UriUtils.isWebUri(uri)) {
                         this.lastLoadedUrl = url;
                         return false;
                     }
-                    iuri = IntentFactory.toExternalUri(uri);
-                    url2 = iuri.toString();
+                    externalUri = IntentFactory.toExternalUri(uri);
+                    externalUrl = externalUri.toString();
                     try {
-                        IntentHelper.openExternalUrl(view.getContext(), url2);
+                        IntentHelper.openExternalUrl(view.getContext(), externalUrl);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
                                 R.string.no_app_found_to_open_url, 0).show();
                     }
-                    this.lastLoadedUrl = url2;
+                    this.lastLoadedUrl = externalUrl;
                     return true;
                 } catch (Exception e2) {
                     if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(getApplicationContext(),
                                 getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
-                    } else if (iuri != null) {
+                    } else if (externalUri != null) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(iuri)), 0).show();
-                        this.lastLoadedUrl = url2;
+                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), 0).show();
+                        this.lastLoadedUrl = externalUrl;
                         return true;
                     } else {
                         Toast.makeText(getApplicationContext(),
