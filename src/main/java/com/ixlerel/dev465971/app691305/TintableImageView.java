@@ -43,14 +43,13 @@ public class TintableImageView extends ImageView {
 						defStyleAttr, 
 						0
 				);
-				// the tint is the first attribute of the styleable
-				int tintResourceId = a.getResourceId(0, 0);
+				int tintResourceId = a.getResourceId(R.styleable.TintableImageView_tint, 0);
 				// A resource id goes through AppCompatResources so color selector resources
 				// resolve; otherwise the attribute is read as a plain color.
 				if (tintResourceId != 0)
 					this.tintList = AppCompatResources.getColorStateList(context, tintResourceId);
 				else
-					this.tintList = a.getColorStateList(0);
+					this.tintList = a.getColorStateList(R.styleable.TintableImageView_tint);
 				a.recycle();
 				applyTint();
 			} catch (Resources.NotFoundException e) {

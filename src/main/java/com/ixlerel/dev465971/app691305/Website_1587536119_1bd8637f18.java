@@ -235,7 +235,7 @@ public class Website_1587536119_1bd8637f18 extends AndromoActivity {
 		    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 		        // Downloads go to an app that can view the URL with its MIME type; if there is
 		        // none, the URL opens in a browser.
-		        Intent downloadIntent = new Intent("android.intent.action.VIEW");
+		        Intent downloadIntent = new Intent(Intent.ACTION_VIEW);
 		        downloadIntent.setDataAndType(Uri.parse(url), mimetype);
 		        try {
 		            startActivity(downloadIntent);

@@ -152,7 +152,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 		// set additional settings
 		webView.getSettings().setJavaScriptEnabled(true);
 		// Plugin state is only set above API level 7.
-		if (android.os.Build.VERSION.SDK_INT > 7) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}		
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -360,7 +360,7 @@ public class Website_1587537945_584fd4debf extends AndromoActivity {
 				return true;
 			// intercept Tel and use ACTION_DIAL instead
 			} else if ("tel".equals(scheme)) {
-				startIntentWithFallback("android.intent.action.DIAL", IntentFactory.prepare(UriUtils.toDialUri(url), 5432), R.string.dialer_not_available);
+				startIntentWithFallback(Intent.ACTION_DIAL, IntentFactory.prepare(UriUtils.toDialUri(url), 5432), R.string.dialer_not_available);
 				return true;
 			} else if (!externalLinks && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 				startExternalIntent(IntentFactory.prepare(url, 5432), scheme);

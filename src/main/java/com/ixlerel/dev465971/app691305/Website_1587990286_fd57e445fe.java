@@ -1,9 +1,11 @@
 package com.ixlerel.dev465971.app691305;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -46,7 +48,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
     private String lastUrl = null;
     private GeolocationPermissions.Callback pendingGeoCallback = null;
     private String pendingGeoOrigin = null;
-    private static String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private static AndromoActivity.AdSettings adSettings = new AndromoActivity.AdSettings();
 
@@ -73,11 +75,10 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 return;
             }
             boolean fineLocationGranted = ContextCompat.checkSelfPermission(Website_1587990286_fd57e445fe.this,
-                    "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             boolean coarseLocationGranted = ContextCompat.checkSelfPermission(Website_1587990286_fd57e445fe.this,
-                    "android.permission.ACCESS_COARSE_LOCATION") == 0;
-            // Both permissions must be held, where 0 is PackageManager.PERMISSION_GRANTED. Holding
-            // only one still leads to a request.
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            // Both permissions must be held. Holding only one still leads to a request.
             if (fineLocationGranted && coarseLocationGranted) {
                 // Permission has already been granted
                 callback.invoke(origin, true, false);
@@ -90,9 +91,9 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             Website_1587990286_fd57e445fe.this.pendingGeoOrigin = origin;
 
             boolean fineNeedsNoRationale = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
-                    "android.permission.ACCESS_FINE_LOCATION");
+                    Manifest.permission.ACCESS_FINE_LOCATION);
             boolean coarseNeedsNoRationale = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
-                    "android.permission.ACCESS_COARSE_LOCATION");
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
             if (fineNeedsNoRationale && coarseNeedsNoRationale) {
                 // No rationale needed, ask for permission directly
                 ActivityCompat.requestPermissions(Website_1587990286_fd57e445fe.this, locationPermissions, 1);
@@ -106,11 +107,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                     // Positive asks for the permissions, negative denies the page, and any other
                     // button does nothing.
                     switch (which) {
-                        case DialogInterface.BUTTON_POSITIVE: // -1
+                        case DialogInterface.BUTTON_POSITIVE:
                             ActivityCompat.requestPermissions(Website_1587990286_fd57e445fe.this,
                                     locationPermissions, 1);
                             return;
-                        case DialogInterface.BUTTON_NEGATIVE: // -2
+                        case DialogInterface.BUTTON_NEGATIVE:
                             Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
                             return;
                         default:
@@ -223,7 +224,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 return true;
             } catch (Exception e) {
                 if (resId != 0) {
-                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(), resId, 0).show();
+                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }
@@ -240,7 +241,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 return true;
             } catch (Exception e) {
                 Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                        R.string.no_app_found_to_open_url, 0).show();
+                        R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -256,27 +257,27 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             if (UriUtils.isAndromoUri(uri)) {
                 if (!IntentHelper.openAndromoUri(Website_1587990286_fd57e445fe.this, uri)) {
                     Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                            Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), 0).show();
+                            Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastLoadedUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                launchIntent("android.intent.action.DIAL", IntentFactory.prepare(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
+                launchIntent(Intent.ACTION_DIAL, IntentFactory.prepare(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (!Website_1587990286_fd57e445fe.this.openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 launchExternalUri(IntentFactory.prepare(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5418), R.string.no_email_clients_configured);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5418), R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5418), R.string.no_app_found_to_open_map_location);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5418), R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5432), R.string.no_app_found_to_open_market_link);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5432), R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
             } else if (Website_1587990286_fd57e445fe.this.openExternally) {
                 Uri externalUri = null;
@@ -292,7 +293,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                         IntentHelper.openExternalUrl(view.getContext(), externalUrl);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                                R.string.no_app_found_to_open_url, 0).show();
+                                R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
                     this.lastLoadedUrl = externalUrl;
                     return true;
@@ -302,7 +303,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                                 getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                     } else if (externalUri != null) {
                         Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), 0).show();
+                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = externalUrl;
                         return true;
                     } else {
@@ -361,7 +362,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         }
 
         @Override // android.webkit.WebViewClient
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             showRetryDialog(view, request.getUrl().toString());
         }
@@ -391,7 +392,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         }
 
         @Override // android.webkit.WebViewClient
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             // API 24+ path, which shares handleUrl with the older overload.
             return handleUrl(view, request.getUrl());
@@ -446,13 +447,12 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         this.webView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE. Third-party cookies are off by default
-            // from API 21, so they are turned on here.
-            this.webView.getSettings().setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Third-party cookies are off by default from API 21, so they are turned on here.
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives every zoom and viewport setting. The on-screen zoom buttons stay hidden
@@ -467,7 +467,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         this.webView.setDownloadListener(new DownloadListener() {
             @Override // android.webkit.DownloadListener
             public void onDownloadStart(String url, String userAgent, String content, String mimeType, long contentLength) {
-                Intent i = new Intent("android.intent.action.VIEW");
+                Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(url), mimeType);
                 try {
                     Website_1587990286_fd57e445fe.this.startActivity(i);
@@ -575,9 +575,9 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back steps through WebView history first and only leaves the
+        // Back steps through WebView history first and only leaves the
         // activity when no history or no WebView remains.
-        if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || this.webView == null || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
         this.webView.goBack();
@@ -613,8 +613,8 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             } else {
                 allPermitted = true;
                 for (int result : grantResults) {
-                    // Every requested permission must be granted (0) for the page to get location.
-                    if (result != 0) {
+                    // Every requested permission must be granted for the page to get location.
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         allPermitted = false;
                     }
                 }
