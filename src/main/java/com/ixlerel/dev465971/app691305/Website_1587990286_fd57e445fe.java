@@ -59,18 +59,18 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         private ChromePageClient() {
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
             // Grants twice the page's estimate, leaving headroom before the next request. For
             // example, a 5 MB estimate gives a 10 MB quota.
             quotaUpdater.updateQuota(2 * estimatedSize);
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
             // With geolocation off, every prompt is denied at once. The last false means the
             // answer is not remembered for the origin.
-            if (!Website_1587990286_fd57e445fe.this.geolocationEnabled) {
+            if (!geolocationEnabled) {
                 callback.invoke(origin, false, false);
                 return;
             }
@@ -87,8 +87,8 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
 
             // Stored so that onRequestPermissionsResult or the dialog can answer the page later.
             // Only one prompt is kept, so a newer prompt replaces an older one.
-            Website_1587990286_fd57e445fe.this.pendingGeoCallback = callback;
-            Website_1587990286_fd57e445fe.this.pendingGeoOrigin = origin;
+            pendingGeoCallback = callback;
+            pendingGeoOrigin = origin;
 
             boolean fineNeedsNoRationale = !ActivityCompat.shouldShowRequestPermissionRationale(Website_1587990286_fd57e445fe.this,
                     Manifest.permission.ACCESS_FINE_LOCATION);
@@ -100,7 +100,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                 return;
             }
 
-            String permissionRequest = Website_1587990286_fd57e445fe.this.getString(R.string.location_permission_request);
+            String permissionRequest = getString(R.string.location_permission_request);
 
             final DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -112,7 +112,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                                     locationPermissions, 1);
                             return;
                         case DialogInterface.BUTTON_NEGATIVE:
-                            Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
+                            pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
                             return;
                         default:
                             return;
@@ -124,7 +124,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             DialogInterface.OnCancelListener onCancelListener =
                 new DialogInterface.OnCancelListener()  {
                     public void onCancel(DialogInterface dialog) {
-                        Website_1587990286_fd57e445fe.this.pendingGeoCallback.invoke(Website_1587990286_fd57e445fe.this.pendingGeoOrigin, false, false);
+                        pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
                     }
                 };
             new android.support.v7.app.AlertDialog.Builder(Website_1587990286_fd57e445fe.this)
@@ -183,27 +183,27 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         private void showRetryDialog(final WebView view, String failingUrl) {
             // Acts only when the failing URL is the page URL recorded in onPageStarted. Errors for
             // other URLs, such as subresources, are ignored.
-            if (Website_1587990286_fd57e445fe.this.lastUrl != null && Website_1587990286_fd57e445fe.this.lastUrl.equals(failingUrl)) {
+            if (lastUrl != null && lastUrl.equals(failingUrl)) {
                 // The blank page replaces the error page. onPageStarted skips about:blank, so
                 // lastUrl still holds the failed URL for Retry.
                 view.loadUrl("about:blank");
                 // The dialog is only shown while the activity is in front and not finishing.
-                if (Website_1587990286_fd57e445fe.this.isResumed && !Website_1587990286_fd57e445fe.this.isFinishing()) {
+                if (isResumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1587990286_fd57e445fe.this);
                     builder.setTitle("No Internet connection");
                     builder.setMessage("Please check your connection and try again.");
                     builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
-                        @Override // android.content.DialogInterface.OnClickListener
+                        @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // lastUrl is read at click time, so Retry follows any navigation made
                             // since the error.
-                            if (Website_1587990286_fd57e445fe.this.lastUrl != null) {
-                                view.loadUrl(Website_1587990286_fd57e445fe.this.lastUrl);
+                            if (lastUrl != null) {
+                                view.loadUrl(lastUrl);
                             }
                         }
                     });
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-                        @Override // android.content.DialogInterface.OnClickListener
+                        @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
@@ -220,11 +220,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         private boolean launchIntent(String action, Uri uri, int resId) {
             this.lastLoadedUrl = uri.toString();
             try {
-                Website_1587990286_fd57e445fe.this.startActivity(new Intent(action, uri));
+                startActivity(new Intent(action, uri));
                 return true;
             } catch (Exception e) {
                 if (resId != 0) {
-                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }
@@ -237,10 +237,10 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             this.lastLoadedUrl = uri.toString();
             try {
                 Intent intent = IntentHelper.createIntent(uri, expectedScheme);
-                Website_1587990286_fd57e445fe.this.startActivity(intent);
+                startActivity(intent);
                 return true;
             } catch (Exception e) {
-                Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                Toast.makeText(getApplicationContext(),
                         R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -256,15 +256,15 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             String url = uri.toString();
             if (UriUtils.isAndromoUri(uri)) {
                 if (!IntentHelper.openAndromoUri(Website_1587990286_fd57e445fe.this, uri)) {
-                    Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                            Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(),
+                            getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastLoadedUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
                 launchIntent(Intent.ACTION_DIAL, IntentFactory.prepare(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
-            } else if (!Website_1587990286_fd57e445fe.this.openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
+            } else if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 launchExternalUri(IntentFactory.prepare(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
@@ -279,7 +279,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             } else if ("vnd.youtube".equals(scheme)) {
                 launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
-            } else if (Website_1587990286_fd57e445fe.this.openExternally) {
+            } else if (openExternally) {
                 Uri externalUri = null;
                 String externalUrl = null;
                 try {
@@ -292,7 +292,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                     try {
                         IntentHelper.openExternalUrl(view.getContext(), externalUrl);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
+                        Toast.makeText(getApplicationContext(),
                                 R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
                     this.lastLoadedUrl = externalUrl;
@@ -302,8 +302,8 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
                         Toast.makeText(getApplicationContext(),
                                 getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                     } else if (externalUri != null) {
-                        Toast.makeText(Website_1587990286_fd57e445fe.this.getApplicationContext(),
-                                Website_1587990286_fd57e445fe.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(),
+                                getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = externalUrl;
                         return true;
                     } else {
@@ -344,34 +344,34 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             }
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon)  {
             // about:blank is never recorded, so Refresh and Retry keep pointing at the real page.
             if (!url.equals("about:blank")) {
-                Website_1587990286_fd57e445fe.this.lastUrl = url;
+                lastUrl = url;
             }
             // pageLoading lets onCreateOptionsMenu restore the indicator when the menu is built
             // during a load.
-            Website_1587990286_fd57e445fe.this.pageLoading = true;
-            Website_1587990286_fd57e445fe.this.updateRefreshIcon();
+            pageLoading = true;
+            updateRefreshIcon();
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             showRetryDialog(view, failingUrl);
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             showRetryDialog(view, request.getUrl().toString());
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageFinished(WebView view, String url) {
-            Website_1587990286_fd57e445fe.this.pageLoading = false;
-            if (Website_1587990286_fd57e445fe.this.refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.setActionView(Website_1587990286_fd57e445fe.this.refreshItem, null);
+            pageLoading = false;
+            if (refreshItem != null) {
+                android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
             }
             // Writes cookies to storage after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -381,7 +381,7 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             }
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // A null or empty URL is consumed and never loaded.
             if (url == null || url.equals("")) {
@@ -391,19 +391,19 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
             return handleUrl(view, Uri.parse(url));
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             // API 24+ path, which shares handleUrl with the older overload.
             return handleUrl(view, request.getUrl());
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             return super.shouldInterceptRequest(view, url);
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onLoadResource(WebView view, String url) {
         }
 
@@ -412,11 +412,11 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
          * field is nulled. Returning true tells the system the app handled the crash, so the app
          * process is not killed.
          */
-        @Override // android.webkit.WebViewClient
+        @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            if (Website_1587990286_fd57e445fe.this.webView != null) {
-                Website_1587990286_fd57e445fe.this.webView.destroy();
-                Website_1587990286_fd57e445fe.this.webView = null;
+            if (webView != null) {
+                webView.destroy();
+                webView = null;
             }
             return true;
         }
@@ -465,14 +465,14 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         // A download is handed to an app for its MIME type. If no app matches, the URL opens in
         // the browser.
         this.webView.setDownloadListener(new DownloadListener() {
-            @Override // android.webkit.DownloadListener
+            @Override
             public void onDownloadStart(String url, String userAgent, String content, String mimeType, long contentLength) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(url), mimeType);
                 try {
-                    Website_1587990286_fd57e445fe.this.startActivity(i);
+                    startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openExternalUrl(Website_1587990286_fd57e445fe.this.webView.getContext(), url);
+                    IntentHelper.openExternalUrl(webView.getContext(), url);
                 }
             }
         });
@@ -568,12 +568,12 @@ public class Website_1587990286_fd57e445fe extends AndromoActivity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first and only leaves the
         // activity when no history or no WebView remains.
