@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The three WebView screens, each with its own code, run through the same jobs. */
+/** The three WebView screens, each with its own code, go through the same checks. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebsiteTest {
     @Parameters(name = "{0}")

@@ -31,7 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /** Parts that Glide, a broadcast or a draw call reaches rather than a screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CalledPartsTest {
+public class NonScreenPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
